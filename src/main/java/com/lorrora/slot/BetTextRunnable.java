@@ -1,0 +1,21 @@
+package com.lorrora.slot;
+
+/**
+ * Sets the bet text to a fixed value with a "Bet: " prefix.
+ */
+final class BetTextRunnable implements Runnable {
+
+    final PlayingScreen screen;
+
+    private final int value;
+
+    BetTextRunnable(PlayingScreen playingscreen, int i) {
+        screen = playingscreen;
+        value = i;
+    }
+
+    @Override
+    public final void run() {
+        screen.betText.setText((new StringBuilder("Bet: ")).append(value).toString());
+    }
+}

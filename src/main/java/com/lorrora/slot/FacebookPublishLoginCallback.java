@@ -1,0 +1,34 @@
+package com.lorrora.slot;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+/**
+ * After the publish login, the token is stored and the screen's follow-up step runs directly.
+ */
+final class FacebookPublishLoginCallback implements FacebookCallback {
+
+    final PlayingScreen screen;
+
+    FacebookPublishLoginCallback(PlayingScreen playingscreen) {
+        screen = playingscreen;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        obj = (LoginResult) obj;
+        PreferenceManager.setName(((LoginResult) (obj)).getAccessToken().getToken());
+        PlayingScreen.access$400(screen);
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onError(FacebookException facebookexception) {
+    }
+
+
+}

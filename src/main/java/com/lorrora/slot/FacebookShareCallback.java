@@ -1,0 +1,35 @@
+package com.lorrora.slot;
+
+import android.widget.Toast;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+
+/**
+ * Shows a short toast only when the share returns a post id.
+ */
+final class FacebookShareCallback implements FacebookCallback {
+
+    final PlayingScreen screen;
+
+    FacebookShareCallback(PlayingScreen playingscreen) {
+        screen = playingscreen;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        if (((Sharer.Result) obj).getPostId() != null)
+            Toast.makeText(screen, "Your post successfully shared on facebook", 0).show();
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onError(FacebookException facebookexception) {
+    }
+
+
+}
