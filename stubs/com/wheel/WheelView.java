@@ -74,6 +74,14 @@ public class WheelView extends LinearLayout {
         animator.start();
     }
 
+    /** Measures every row in full, and shows as many rows as are visible. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        int rowHeight = getChildCount() == 0 ? 0 : getChildAt(0).getMeasuredHeight();
+        setMeasuredDimension(getMeasuredWidth(), rowHeight * VISIBLE_ITEMS);
+    }
+
     /** Binds the rows to the items around a position, in items, and scrolls by its fraction. */
     private void showPosition(float position) {
         int first = (int) Math.floor(position);

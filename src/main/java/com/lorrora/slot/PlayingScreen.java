@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,6 +55,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 			R.drawable.sym_lemon, R.drawable.sym_seven, R.drawable.sym_clover, R.drawable.sym_bell};
 	WheelView reel1, reel2, reel3;
 	Button spinButton, betUpButton, betDownButton, optionsButton, musicButton;
+	ValueAnimator cashAnimator, balanceAnimator, betAnimator;
 	int bet = MIN_BET;
 	Random random = new Random();
 
@@ -122,14 +122,18 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 	}
 
 	void animateCash(int from, int to) {
-		countUp(from, to, new CounterAnimationListener(this));
+		cashAnimator = countUp(cashAnimator, from, to, new CounterAnimationListener(this));
 	}
 
-	private void countUp(int from, int to, ValueAnimator.AnimatorUpdateListener listener) {
+	/** Counts a text from one value to another; a count still running on that text stops first. */
+	private ValueAnimator countUp(ValueAnimator running, int from, int to, ValueAnimator.AnimatorUpdateListener listener) {
+		if (running != null)
+			running.cancel();
 		ValueAnimator animator = ValueAnimator.ofInt(from, to);
 		animator.setDuration(1000);
 		animator.addUpdateListener(listener);
 		animator.start();
+		return animator;
 	}
 
 	private void spin() {
@@ -142,7 +146,9 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 		}
 		isBusy = true;
 		PreferenceManager.setCash(cash - bet);
-		runOnUiThread(new CoinsUpdateRunnable(this));
+		animateCash(cash, cash - bet);
+		if (balanceAnimator != null)
+			balanceAnimator.cancel();
 		runOnUiThread(new BalanceTextRunnable(this, 0));
 		if (PreferenceManager.isMusic())
 			SoundManager.reelPlayer.start();
@@ -164,7 +170,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 		int cash = PreferenceManager.getCash();
 		PreferenceManager.setCash(cash + win);
 		animateCash(cash, cash + win);
-		countUp(0, win, new BalanceAnimationListener(this));
+		balanceAnimator = countUp(balanceAnimator, 0, win, new BalanceAnimationListener(this));
 		if (PreferenceManager.isMusic())
 			SoundManager.soundPool.play(SoundManager.winSoundId, 100f, 100f, 1, 0, 1.0f);
 	}
@@ -173,7 +179,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 		int newBet = Math.max(MIN_BET, Math.min(MAX_BET, bet + step));
 		if (isBusy || newBet == bet)
 			return;
-		countUp(bet, newBet, new BetAnimationListener(this));
+		betAnimator = countUp(betAnimator, bet, newBet, new BetAnimationListener(this));
 		bet = newBet;
 	}
 
@@ -261,17 +267,13 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 		betDownButton.setOnClickListener(this);
 		optionsButton.setOnClickListener(this);
 
-		// A reel shows three cells; all are sized from the screen width like the other screens.
+		// Reel cells are sized from the screen width like the other screens.
 		int w = 200 * DisplayState.screenWidth / 1280;
 		int h = 140 * w / 200;
 		type1FrameParams = new FrameLayout.LayoutParams(w, h);
 		type2FrameParams = new FrameLayout.LayoutParams(w, h);
 		type3FrameParams = new FrameLayout.LayoutParams(w, h);
 		imageParams = new FrameLayout.LayoutParams(h * 4 / 5, h * 4 / 5, Gravity.CENTER);
-		LinearLayout.LayoutParams reelParams = new LinearLayout.LayoutParams(w, 3 * h);
-		reel1.setLayoutParams(reelParams);
-		reel2.setLayoutParams(reelParams);
-		reel3.setLayoutParams(reelParams);
 
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage("Please wait...");

@@ -22,7 +22,7 @@ public class GameTest {
 
 	@Before
 	public void open() {
-		Start.prepareMedia();
+		Start.prepareHost();
 		screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
 		Start.idle(0);
 	}
@@ -55,8 +55,10 @@ public class GameTest {
 		screen.spinButton.performClick();
 		assertTrue(screen.isBusy);
 		assertEquals(4990, PreferenceManager.getCash());
+		Start.idle(2900);
+		assertTrue(screen.isBusy);
 		assertEquals("4990", screen.cashText.getText().toString());
-		Start.idle(4500);
+		Start.idle(1600);
 		assertFalse(screen.isBusy);
 		assertEquals(5490, PreferenceManager.getCash());
 		assertEquals("5490", screen.cashText.getText().toString());
@@ -88,8 +90,10 @@ public class GameTest {
 		assertEquals(10, screen.bet);
 		screen.betUpButton.performClick();
 		assertEquals(20, screen.bet);
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < 10; i++) {
 			screen.betUpButton.performClick();
+			Start.idle(100);
+		}
 		Start.idle(1000);
 		assertEquals(100, screen.bet);
 		assertEquals("Bet: 100", screen.betText.getText().toString());

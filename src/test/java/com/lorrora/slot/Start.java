@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
@@ -29,13 +30,20 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-	/** Lets MediaPlayer prepare the raw sounds, as a device does; run before SoundManager. */
-	static void prepareMedia() {
+	/**
+	 * Makes the host behave as a device does: MediaPlayer prepares the raw sounds (run before
+	 * SoundManager), and animation frames come only as the clock passes.
+	 */
+	static void prepareHost() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowChoreographer.setPaused(true);
 	}
 
+	/** Lets time pass on the main thread, one frame at a time, as on a device. */
 	static void idle(long millis) {
-		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long passed = 0; passed < millis; passed += 15)
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(15, millis - passed)));
+		shadowOf(getMainLooper()).idle();
 	}
 
 	/** Opens the screen that the activity started last. */
@@ -57,11 +65,13 @@ public class Start {
 
 	@Test
 	public void start() throws IOException {
-		prepareMedia();
+		prepareHost();
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		idle(100);
 		save(splash, "splash");
 		idle(2500);
 		PlayingScreen screen = openStarted(splash, PlayingScreen.class);
+		idle(100);
 		save(screen, "playing");
 		System.out.println("Cash: " + screen.cashText.getText() + "  " + screen.betText.getText());
 	}
