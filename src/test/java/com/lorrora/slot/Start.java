@@ -39,11 +39,16 @@ public class Start {
 		ShadowChoreographer.setPaused(true);
 	}
 
-	/** Lets time pass on the main thread, one frame at a time, as on a device. */
+	/**
+	 * Lets time pass on the main thread a frame at a time, as on a device, and at least one frame,
+	 * so that work waiting for a layout runs.
+	 */
 	static void idle(long millis) {
-		for (long passed = 0; passed < millis; passed += 15)
-			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(15, millis - passed)));
-		shadowOf(getMainLooper()).idle();
+		long passed = 0;
+		do {
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(15));
+			passed += 15;
+		} while (passed < millis);
 	}
 
 	/** Opens the screen that the activity started last. */
