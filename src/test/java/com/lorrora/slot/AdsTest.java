@@ -22,10 +22,8 @@ public class AdsTest {
 
 	@Before
 	public void open() {
-		Start.prepareHost();
 		DisplayState.flag = 0;
-		screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
-		Start.idle(0);
+		screen = Start.openGame();
 	}
 
 	@Test

@@ -22,9 +22,7 @@ public class GameTest {
 
 	@Before
 	public void open() {
-		Start.prepareHost();
-		screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
-		Start.idle(0);
+		screen = Start.openGame();
 	}
 
 	/** Makes the reels stop at these items: each reel turns whole rounds plus what nextInt gives. */

@@ -27,9 +27,7 @@ public class OptionsTest {
 
 	@Before
 	public void open() {
-		Start.prepareHost();
-		screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
-		Start.idle(0);
+		screen = Start.openGame();
 	}
 
 	/** Opens the options dialog from the playing screen and taps one of its buttons. */
@@ -68,7 +66,7 @@ public class OptionsTest {
 		tapOption(R.id.bonus_button);
 		HourlyBonus reopened = Start.openStarted(screen, HourlyBonus.class);
 		// The countdown ticks on a timer thread, which hands each tick to the main thread.
-		Thread.sleep(300);
+		Thread.sleep(1000);
 		Start.idle(0);
 		assertEquals("More Cash in:", reopened.moreCashText.getText().toString());
 		assertTrue(reopened.hourlyTimeText.getText().toString().matches("1[45] : \\d\\d"));

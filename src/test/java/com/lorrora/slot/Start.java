@@ -51,6 +51,14 @@ public class Start {
 		} while (passed < millis);
 	}
 
+	/** Opens the playing screen as the splash screen does, in a host made ready. */
+	static PlayingScreen openGame() {
+		prepareHost();
+		PlayingScreen screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
+		idle(0);
+		return screen;
+	}
+
 	/** Opens the screen that the activity started last. */
 	static <T extends Activity> T openStarted(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
