@@ -31,7 +31,7 @@ public class WheelView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Shows the adapter's items, itemCount of them, around item 0. */
+    /** Shows the adapter's items, itemCount of them, around the current item. */
     public void setViewAdapter(WheelAdapter wheelAdapter, int count) {
         adapter = wheelAdapter;
         itemCount = count;
