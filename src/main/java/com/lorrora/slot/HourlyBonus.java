@@ -258,5 +258,12 @@ public class HourlyBonus extends Activity implements View.OnClickListener {
 		super.onResume();
 		SoundManager.playBackgroundMusic();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null)
+			timer.cancel();
+		super.onDestroy();
+	}
  
 }
