@@ -20,7 +20,7 @@ public final class AdMessageListener extends AdListener {
 	 * message that has been sent cannot be sent again.
 	 */
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		Message message = new Message();
 		message.what = 121;
 		// A null handler silently drops the notification.
@@ -35,17 +35,17 @@ public final class AdMessageListener extends AdListener {
 	}
  
 	@Override
-	public final void b() {
+	public final void onAdOpened() {
  
 	}
  
 	@Override
-	public final void c() {
+	public final void onAdClosed() {
  
 	}
  
 	@Override
-	public final void d() {
+	public final void onAdLeftApplication() {
  
 	}
 }

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
 
 import java.util.Random;
 
@@ -185,21 +185,21 @@ public class HelpScreen extends Activity {
 		// the listener's message.
 		adFrame.setVisibility(View.GONE);
 		handler = new Handler(new HelpScreenHandler(this));
-		AdView addView = new AdView(HelpScreen.this);
-		addView.setAdUnitId(getResources().getString(R.string.banner_id));
-		addView.setAdSize(AdSize.g);
-		addView.setAdListener(new AdMessageListener(this, handler));
-		adFrame.addView(addView,
+		AdView adView = new AdView(HelpScreen.this);
+		adView.setAdUnitId(getResources().getString(R.string.banner_id));
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdListener(new AdMessageListener(this, handler));
+		adFrame.addView(adView,
 				new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 						LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
-		addView.a(new c_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		Random r = new Random();
 		// An interstitial is requested on about half of the openings of this screen.
 		if (r.nextInt(2) == 0) {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
-			interstitialAd.a(new c_2().a());
-			interstitialAd.a(new HelpScreenPresenter(this, this));
+			interstitialAd.loadAd(new AdRequest.Builder().build());
+			interstitialAd.setAdListener(new HelpScreenPresenter(this, this));
 		}
 	}
 

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
 
 import java.util.Random;
 import java.util.Timer;
@@ -67,8 +67,8 @@ public class HourlyBonus extends Activity implements View.OnClickListener {
 	private void showInterstitial(){
 		interstitialAd=new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
-		interstitialAd.a(new c_2().a());
-		interstitialAd.a(new HourlyBonusSlider(this,this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new HourlyBonusSlider(this,this));
 	}
 
 	@Override
@@ -233,12 +233,12 @@ public class HourlyBonus extends Activity implements View.OnClickListener {
 
 		adFrame.setVisibility(View.GONE);
 		handler=new Handler(new HourlyBonusHandler(this));
-		AdView addView=new AdView(HourlyBonus.this);
-		addView.setAdUnitId(getResources().getString(R.string.banner_id));
-		addView.setAdSize(AdSize.g);
-		addView.setAdListener(new AdMessageListener(this,handler));
-		adFrame.addView(addView,new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL));
-		addView.a(new c_2().a());
+		AdView adView=new AdView(HourlyBonus.this);
+		adView.setAdUnitId(getResources().getString(R.string.banner_id));
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdListener(new AdMessageListener(this,handler));
+		adFrame.addView(adView,new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL));
+		adView.loadAd(new AdRequest.Builder().build());
 		Random r=new Random();
 		// An interstitial is requested on about half of the openings, in addition to the tap
 		// counter.

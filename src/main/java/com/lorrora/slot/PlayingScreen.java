@@ -23,8 +23,8 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.share.ShareApi;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
 import com.wheel.WheelView;
 
 import java.util.Arrays;
@@ -105,8 +105,8 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 			DisplayState.flag = 0;
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
-			interstitialAd.a(new c_2().a());
-			interstitialAd.a(new PlayingScreenPanel(this, this));
+			interstitialAd.loadAd(new AdRequest.Builder().build());
+			interstitialAd.setAdListener(new PlayingScreenPanel(this, this));
 		}
 	}
 

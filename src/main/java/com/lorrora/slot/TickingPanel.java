@@ -21,7 +21,7 @@ public class TickingPanel extends AdListener implements Runnable {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		ticksLeft = TICKS;
 		handler.post(this);
 	}

@@ -3,20 +3,20 @@
 package com.google.android.gms.ads;
 
 /**
- * Told of an ad's events: a() when it has loaded; b(), c() and d() for the others.
+ * Told of an ad's events.
  */
 public class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -3,11 +3,11 @@
 package com.google.android.gms.ads;
 
 /**
- * The size of a banner in dp; g is the standard 320 x 50 banner.
+ * The size of a banner in dp; BANNER is the standard 320 x 50 banner.
  */
 public final class AdSize {
 
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

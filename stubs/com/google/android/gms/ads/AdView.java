@@ -35,13 +35,13 @@ public class AdView extends TextView implements Runnable {
         listener = adListener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         post(this);
     }
 
     @Override
     public void run() {
         if (listener != null)
-            listener.a();
+            listener.onAdLoaded();
     }
 }

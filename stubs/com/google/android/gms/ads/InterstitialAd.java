@@ -24,11 +24,11 @@ public class InterstitialAd implements Runnable {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         handler.post(this);
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
@@ -44,6 +44,6 @@ public class InterstitialAd implements Runnable {
     public void run() {
         loaded = true;
         if (listener != null)
-            listener.a();
+            listener.onAdLoaded();
     }
 }

@@ -3,11 +3,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Builds an ad request; a() returns the request.
+ * An ad request, made by its Builder.
  */
-public final class c_2 {
+public final class AdRequest {
 
-    public c_2 a() {
-        return this;
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }
