@@ -22,7 +22,7 @@ final class FacebookMeRequestCallback implements GraphRequest.GraphJSONObjectCal
         try {
             if (loginCallback.screen.progressDialog != null && !loginCallback.screen.progressDialog.isShowing())
                 loginCallback.screen.progressDialog.show();
-            PlayingScreen.access$300(loginCallback.screen);
+            loginCallback.screen.readPermissions();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

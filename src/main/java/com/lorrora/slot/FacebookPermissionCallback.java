@@ -31,16 +31,16 @@ final class FacebookPermissionCallback implements GraphRequest.Callback {
                 if (data.getJSONObject(i).getString("permission").equals("publish_actions")) {
                     found = true;
                     if (data.getJSONObject(i).getString("status").equals("granted"))
-                        PlayingScreen.access$400(screen);
+                        screen.share();
                     else
-                        PlayingScreen.access$500(screen);
+                        screen.askPublishPermission();
                     // Only the first publish_actions entry counts.
                     break;
                 }
 
             // A missing entry is treated the same as a permission that was not granted.
             if (!found)
-                PlayingScreen.access$500(screen);
+                screen.askPublishPermission();
 
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -19,7 +19,7 @@ final class FacebookPublishLoginCallback implements FacebookCallback {
     public final void onSuccess(Object obj) {
         obj = (LoginResult) obj;
         PreferenceManager.setName(((LoginResult) (obj)).getAccessToken().getToken());
-        PlayingScreen.access$400(screen);
+        screen.share();
     }
 
     @Override

@@ -23,6 +23,6 @@ final class LoginClickListener implements View.OnClickListener {
         if (PreferenceManager.getName().equals(""))
             screen.loginToFacebook();
         else
-            PlayingScreen.access$400(screen);
+            screen.share();
     }
 }

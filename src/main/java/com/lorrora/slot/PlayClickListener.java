@@ -18,7 +18,7 @@ final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SoundManager.playClickSound();
         screen.onDialogButtonClick();
-        PlayingScreen.access$1100(screen);
+        screen.toggleMusic();
         if (screen.optionsDialog != null && screen.optionsDialog.isShowing())
             screen.optionsDialog.dismiss();
     }

@@ -63,38 +63,6 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 		return (d * DisplayState.screenWidth / 1280);
 	}
 
-	static void access$000(PlayingScreen screen) {
-		screen.scoreMiddleRow();
-	}
-
-	static void access$300(PlayingScreen screen) {
-		screen.requestPermissions();
-	}
-
-	static void access$400(PlayingScreen screen) {
-		screen.share();
-	}
-
-	static void access$500(PlayingScreen screen) {
-		screen.askPublishPermission();
-	}
-
-	static void access$800(PlayingScreen screen) {
-		screen.startActivity(new Intent(screen, HelpScreen.class));
-	}
-
-	static void access$900(PlayingScreen screen) {
-		screen.startActivity(new Intent(screen, HourlyBonus.class));
-	}
-
-	static void access$1000(PlayingScreen screen) {
-		screen.showExitDialog();
-	}
-
-	static void access$1100(PlayingScreen screen) {
-		screen.toggleMusic();
-	}
-
 	/**
 	 * Counts dialog taps in the counter shared across screens. Every tenth tap resets it to 0 and
 	 * requests an interstitial.
@@ -159,7 +127,7 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 	}
 
 	/** Three equal symbols on the middle row pay the bet times that symbol's multiplier. */
-	private void scoreMiddleRow() {
+	void scoreMiddleRow() {
 		int symbol = type1Images[reel1.getCurrentItem()];
 		if (symbol != type2Images[reel2.getCurrentItem()] || symbol != type3Images[reel3.getCurrentItem()])
 			return;
@@ -188,27 +156,35 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 		LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
 	}
 
-	private void requestPermissions() {
+	void readPermissions() {
 		new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions",
 				new FacebookPermissionCallback(this)).executeAsync();
 	}
 
-	private void share() {
+	void share() {
 		ShareApi.share("I have " + PreferenceManager.getCash() + " cash in Slot!", new FacebookShareCallback(this));
 	}
 
-	private void askPublishPermission() {
+	void askPublishPermission() {
 		LoginManager.getInstance().registerCallback(new FacebookPublishLoginCallback(this));
 		LoginManager.getInstance().logInWithPublishPermissions(this, Arrays.asList("publish_actions"));
 	}
 
-	private void showExitDialog() {
+	void openHelp() {
+		startActivity(new Intent(this, HelpScreen.class));
+	}
+
+	void openHourlyBonus() {
+		startActivity(new Intent(this, HourlyBonus.class));
+	}
+
+	void showExitDialog() {
 		new AlertDialog.Builder(this).setMessage("Do you want to exit the game?")
 				.setPositiveButton("Yes", new ExitDialogListener(this))
 				.setNegativeButton("No", new DismissDialogListener(this)).show();
 	}
 
-	private void toggleMusic() {
+	void toggleMusic() {
 		PreferenceManager.setMusic(!PreferenceManager.isMusic());
 		if (PreferenceManager.isMusic())
 			SoundManager.playBackgroundMusic();

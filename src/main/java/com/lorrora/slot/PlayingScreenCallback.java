@@ -16,6 +16,6 @@ final class PlayingScreenCallback implements FinishListener {
     @Override
     public final void onFinished() {
         screen.isBusy = false;
-        PlayingScreen.access$000(screen);
+        screen.scoreMiddleRow();
     }
 }

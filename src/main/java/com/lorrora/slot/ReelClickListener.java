@@ -18,7 +18,7 @@ final class ReelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SoundManager.playClickSound();
         screen.onDialogButtonClick();
-        PlayingScreen.access$1000(screen);
+        screen.showExitDialog();
         if (screen.optionsDialog != null && screen.optionsDialog.isShowing())
             screen.optionsDialog.dismiss();
     }

@@ -19,6 +19,6 @@ final class ScreenActionClickListener implements View.OnClickListener {
         screen.onDialogButtonClick();
         if (screen.optionsDialog != null && screen.optionsDialog.isShowing())
             screen.optionsDialog.dismiss();
-        PlayingScreen.access$800(screen);
+        screen.openHelp();
     }
 }

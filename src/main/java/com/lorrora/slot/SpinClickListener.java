@@ -17,7 +17,7 @@ final class SpinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SoundManager.playClickSound();
         screen.onDialogButtonClick();
-        PlayingScreen.access$900(screen);
+        screen.openHourlyBonus();
         if (screen.optionsDialog != null && screen.optionsDialog.isShowing())
             screen.optionsDialog.dismiss();
     }
