@@ -46,9 +46,9 @@ public class HourlyBonus extends Activity implements View.OnClickListener {
 	 * to 0 and requests an interstitial.
 	 */
 	private void tickAdCounter(){
-		DisplayState.flag=DisplayState.flag+1;
-		if(DisplayState.flag>=10){
-			DisplayState.flag=0;
+		DisplayState.tapCount=DisplayState.tapCount+1;
+		if(DisplayState.tapCount>=10){
+			DisplayState.tapCount=0;
 			showInterstitial();
 		}
 	}

@@ -68,9 +68,9 @@ public class PlayingScreen extends Activity implements View.OnClickListener {
 	 * requests an interstitial.
 	 */
 	void onDialogButtonClick() {
-		DisplayState.flag = DisplayState.flag + 1;
-		if (DisplayState.flag >= 10) {
-			DisplayState.flag = 0;
+		DisplayState.tapCount = DisplayState.tapCount + 1;
+		if (DisplayState.tapCount >= 10) {
+			DisplayState.tapCount = 0;
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
 			interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -22,7 +22,7 @@ public class AdsTest {
 
 	@Before
 	public void open() {
-		DisplayState.flag = 0;
+		DisplayState.tapCount = 0;
 		screen = Start.openGame();
 	}
 
@@ -45,7 +45,7 @@ public class AdsTest {
 			music.performClick();
 		assertNull(screen.interstitialAd);
 		music.performClick();
-		assertEquals(0, DisplayState.flag);
+		assertEquals(0, DisplayState.tapCount);
 		Start.idle(1000);
 		assertFalse(screen.interstitialAd.shown);
 		Start.idle(2500);
@@ -54,7 +54,7 @@ public class AdsTest {
 
 	@Test
 	public void noInterstitialShowsWhileTheReelsSpin() {
-		DisplayState.flag = 9;
+		DisplayState.tapCount = 9;
 		screen.optionsDialog.findViewById(R.id.music_button).performClick();
 		Start.idle(500);
 		screen.spinButton.performClick();
