@@ -5,9 +5,9 @@ package com.facebook;
 /**
  * Told how a login or a share ended.
  */
-public interface FacebookCallback {
+public interface FacebookCallback<RESULT> {
 
-    void onSuccess(Object result);
+    void onSuccess(RESULT result);
 
     void onCancel();
 

@@ -20,14 +20,14 @@ public final class LoginManager implements Runnable {
 
     private static final LoginManager instance = new LoginManager();
 
-    private FacebookCallback callback;
+    private FacebookCallback<LoginResult> callback;
     private AccessToken pending;
 
     public static LoginManager getInstance() {
         return instance;
     }
 
-    public void registerCallback(FacebookCallback facebookCallback) {
+    public void registerCallback(FacebookCallback<LoginResult> facebookCallback) {
         callback = facebookCallback;
     }
 

@@ -17,7 +17,7 @@ public final class ShareApi {
     private ShareApi() {
     }
 
-    public static void share(String message, FacebookCallback callback) {
+    public static void share(String message, FacebookCallback<Sharer.Result> callback) {
         AccessToken token = AccessToken.getCurrentAccessToken();
         if (token == null || !token.getPermissions().contains("publish_actions"))
             callback.onError(new FacebookException("publish_actions is not granted"));

@@ -11,7 +11,7 @@ import com.facebook.login.LoginResult;
 /**
  * After login, the access token is stored as the name and the profile is fetched asynchronously.
  */
-final class FacebookProfileLoginCallback implements FacebookCallback {
+final class FacebookProfileLoginCallback implements FacebookCallback<LoginResult> {
 
     final PlayingScreen screen;
 
@@ -20,16 +20,15 @@ final class FacebookProfileLoginCallback implements FacebookCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        obj = (LoginResult) obj;
+    public final void onSuccess(LoginResult loginResult) {
         // The token string is stored by setName; an empty name later means no login has happened.
-        PreferenceManager.setName(((LoginResult) (obj)).getAccessToken().getToken());
-        obj = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FacebookMeRequestCallback(this));
+        PreferenceManager.setName(loginResult.getAccessToken().getToken());
+        GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FacebookMeRequestCallback(this));
         Bundle bundle = new Bundle();
         // Limits the Graph "me" response to these profile fields.
         bundle.putString("fields", "id,name,email,gender,birthday");
-        ((GraphRequest) (obj)).setParameters(bundle);
-        ((GraphRequest) (obj)).executeAsync();
+        request.setParameters(bundle);
+        request.executeAsync();
     }
 
     /**

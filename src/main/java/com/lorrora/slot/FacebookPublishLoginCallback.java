@@ -7,7 +7,7 @@ import com.facebook.login.LoginResult;
 /**
  * After the publish login, the token is stored and the screen's follow-up step runs directly.
  */
-final class FacebookPublishLoginCallback implements FacebookCallback {
+final class FacebookPublishLoginCallback implements FacebookCallback<LoginResult> {
 
     final PlayingScreen screen;
 
@@ -16,9 +16,8 @@ final class FacebookPublishLoginCallback implements FacebookCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        obj = (LoginResult) obj;
-        PreferenceManager.setName(((LoginResult) (obj)).getAccessToken().getToken());
+    public final void onSuccess(LoginResult loginResult) {
+        PreferenceManager.setName(loginResult.getAccessToken().getToken());
         screen.share();
     }
 

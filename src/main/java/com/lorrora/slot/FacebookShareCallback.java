@@ -9,7 +9,7 @@ import com.facebook.share.Sharer;
 /**
  * Shows a short toast only when the share returns a post id.
  */
-final class FacebookShareCallback implements FacebookCallback {
+final class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
 
     final PlayingScreen screen;
 
@@ -18,9 +18,9 @@ final class FacebookShareCallback implements FacebookCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        if (((Sharer.Result) obj).getPostId() != null)
-            Toast.makeText(screen, "Your post successfully shared on facebook", 0).show();
+    public final void onSuccess(Sharer.Result result) {
+        if (result.getPostId() != null)
+            Toast.makeText(screen, "Your post successfully shared on facebook", Toast.LENGTH_SHORT).show();
     }
 
     @Override
