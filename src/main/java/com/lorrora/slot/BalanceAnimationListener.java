@@ -15,6 +15,6 @@ final class BalanceAnimationListener implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueanimator) {
-        screen.balanceText.setText((new StringBuilder()).append(valueanimator.getAnimatedValue()).toString());
+        screen.balanceText.setText(String.valueOf(valueanimator.getAnimatedValue()));
     }
 }

@@ -16,6 +16,6 @@ final class BalanceTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        screen.balanceText.setText((new StringBuilder()).append(value).toString());
+        screen.balanceText.setText(String.valueOf(value));
     }
 }

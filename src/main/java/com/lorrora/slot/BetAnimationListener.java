@@ -15,6 +15,6 @@ final class BetAnimationListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueanimator) {
-        screen.betText.setText((new StringBuilder("Bet: ")).append(valueanimator.getAnimatedValue()).toString());
+        screen.betText.setText("Bet: " + valueanimator.getAnimatedValue());
     }
 }

@@ -16,6 +16,6 @@ final class BetTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        screen.betText.setText((new StringBuilder("Bet: ")).append(value).toString());
+        screen.betText.setText("Bet: " + value);
     }
 }

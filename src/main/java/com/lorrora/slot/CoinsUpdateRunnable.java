@@ -13,6 +13,6 @@ final class CoinsUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        screen.cashText.setText((new StringBuilder()).append(PreferenceManager.getCash()).toString());
+        screen.cashText.setText(String.valueOf(PreferenceManager.getCash()));
     }
 }

@@ -32,13 +32,9 @@ final class CountdownUpdateRunnable implements Runnable {
             // Minutes and seconds left within the current hour
             int minutes = (int) ((remainingMillis % 3600000L) / 60000L);
             int seconds = (int) ((remainingMillis % 3600000L % 60000L) / 1000L);
-            String minutesText = String.format("%02d", new Object[]{
-                    Integer.valueOf(minutes)
-            });
-            String secondsText = String.format("%02d", new Object[]{
-                    Integer.valueOf(seconds)
-            });
-            String timeText = (new StringBuilder(String.valueOf(minutesText))).append(" : ").append(secondsText).toString();
+            String minutesText = String.format("%02d", minutes);
+            String secondsText = String.format("%02d", seconds);
+            String timeText = minutesText + " : " + secondsText;
             timerTask.bonus.moreCashText.setText("More Cash in:");
             timerTask.bonus.hourlyTimeText.setText(timeText);
         }

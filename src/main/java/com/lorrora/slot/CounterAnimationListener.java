@@ -15,6 +15,6 @@ final class CounterAnimationListener implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueanimator) {
-        screen.cashText.setText((new StringBuilder()).append(valueanimator.getAnimatedValue()).toString());
+        screen.cashText.setText(String.valueOf(valueanimator.getAnimatedValue()));
     }
 }

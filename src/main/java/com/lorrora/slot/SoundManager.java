@@ -1,6 +1,7 @@
 package com.lorrora.slot;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
@@ -20,8 +21,8 @@ public final class SoundManager {
     static int winSoundId;
 
     public SoundManager(Context context) {
-        // Allows up to 10 simultaneous streams on stream type 3 (music).
-        soundPool = new SoundPool(10, 3, 1);
+        // Allows up to 10 simultaneous streams on the music stream.
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
         clickSoundId = soundPool.load(context, R.raw.btn_click, 1);
         winSoundId = soundPool.load(context, R.raw.winning, 1);
         backgroundPlayer = new MediaPlayer();
