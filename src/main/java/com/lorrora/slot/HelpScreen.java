@@ -135,9 +135,9 @@ public class HelpScreen extends Activity {
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		gap.setLayoutParams(lparams);
 
-		int new_h;
-		new_h = 125 * DisplayState.screenWidth / 1280;
-		lparams = new LinearLayout.LayoutParams(new_h,
+		int name_w;
+		name_w = 125 * DisplayState.screenWidth / 1280;
+		lparams = new LinearLayout.LayoutParams(name_w,
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		// The sub_f length is used as the bound, so name must hold at least as many entries as
 		// sub_f.
